@@ -1,0 +1,168 @@
+package com.belveren.kidsspellinglearning2;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.a.b.a.m;
+import com.a.b.n;
+import com.a.b.o;
+import com.a.b.p;
+import com.a.b.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ActivityMoreApps extends android.support.v7.app.c implements
+		AdapterView.OnItemClickListener {
+	public static final String TAG = ActivityMoreApps.class.getSimpleName();
+	private GridView gridView;
+	private AppGridAdapter adapter;
+	private List<MoreAppItem> appItems = new ArrayList<MoreAppItem>();
+	NetworkChecker networkHelper;
+	private ProgressDialog progressDialog;
+	private o requestQueue;
+	MainTTSApplication app;
+	String secretKey = "sHkCjYNrGsLVZ6O1O9uajrn7QOgiWbYRLvhZCweavgNQ2XYA8Nm04CTP6pfqqn6G";
+	String feedUrl = ""; // replaced at oncreate
+	// for the TimeOut
+	int timeoutMs = 20000; // in milliseconds
+	// for the retries...
+	int maxRetries = 2;
+	// for the backoff multiplier...
+	float backoffMultiplier = 1f;
+
+	private void loadMoreApps() {
+		// first of all, check the Internet connection and warn the user if
+		// it is missing.
+		if (!networkHelper.checkNetworkStatus()) {
+			AlertDialog dlg2 = new AlertDialog.Builder(ActivityMoreApps.this)
+					.b();
+			dlg2.setTitle("No Internet");
+			dlg2.setMessage("Please check your internet connection...");
+			dlg2.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+					new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog,
+								int whichButton) {
+							dialog.dismiss();
+							finish();
+						}
+					});
+			dlg2.show();
+		}
+
+		progressDialog.setMessage("Please wait...");
+		progressDialog.show();
+
+		// initialize the request (method 1 is POST)
+		ImmediatePriorityRequest strReq = new ImmediatePriorityRequest(
+				1,
+				feedUrl,
+				new p.b<String>() {
+					@Override
+					public void a(String response) {
+						try {
+							JSONArray jsArray = new JSONArray(response);
+							for (int i = 0; i < jsArray.length(); i++) {
+								MoreAppItem item = new MoreAppItem();
+								JSONObject obj = jsArray.getJSONObject(i);
+								String imgUrl = obj.getString("img");
+								item.setImageUrl(imgUrl.replace("\\", ""));
+								item.setTitle(obj.getString("title"));
+								item.setPlaystoreUrl(obj.getString("playstore"));
+								appItems.add(item);
+							}
+
+						} catch (JSONException e) {
+							e.printStackTrace();
+						}
+						refreshViews();
+						progressDialog.hide();
+					}
+				}, new p.a() {
+					@Override
+					public void a(u error) {
+						progressDialog.hide();
+						Log.e("MOREAPP_ERROR", "AAAAAAA");
+					}
+				});
+
+		// do not cache the response
+		strReq.a(false);
+
+		com.a.b.d retryPolicy = new com.a.b.d(timeoutMs,
+				maxRetries, backoffMultiplier);
+		strReq.a(retryPolicy);
+
+		// execute the request
+		addToRequestQueue(strReq);
+	}
+
+	public <T> void addToRequestQueue(n<T> req) {
+		// tag the request
+		req.a((Object) TAG);
+		getRequestQueue().a(req);
+	}
+
+	public o getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = m.a(getApplicationContext());
+		}
+
+		return requestQueue;
+	}
+
+	public void refreshViews() {
+		adapter.notifyDataSetChanged();
+		gridView.invalidateViews();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		
+		app = (MainTTSApplication) getApplication();
+		
+		// init feedUrl
+		String fullKey = app.k12 + app.k8 + app.k11 + app.k13 + app.k10
+				+ app.k2 + app.k19 + app.k3 + app.k4 + app.k21 + app.k9 +
+				app.k14 + app.k7 + app.k15 + app.k1 + app.k20;
+		
+		feedUrl = AesDecryptor.decrypt(fullKey, secretKey);
+		
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setCancelable(false);
+		progressDialog.setCanceledOnTouchOutside(false);
+		
+		networkHelper = new NetworkChecker(ActivityMoreApps.this);
+		gridView = (GridView) findViewById(R.id.gridView);
+		adapter = new AppGridAdapter(this, R.layout.grid_item_layout, appItems);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(this);
+		
+		// Start loading the app list
+		loadMoreApps();
+
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		MoreAppItem item = (MoreAppItem) gridView.getAdapter().getItem(pos);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(item.getPlaystoreUrl()));
+		startActivity(intent);
+	}
+
+}

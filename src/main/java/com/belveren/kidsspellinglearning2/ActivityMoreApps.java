@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.a.b.a.m;
-import com.a.b.n;
-import com.a.b.o;
-import com.a.b.p;
-import com.a.b.u;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityMoreApps extends android.support.v7.app.c implements
+public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity implements
 		AdapterView.OnItemClickListener {
 	public static final String TAG = ActivityMoreApps.class.getSimpleName();
 	private GridView gridView;
@@ -32,7 +32,7 @@ public class ActivityMoreApps extends android.support.v7.app.c implements
 	private List<MoreAppItem> appItems = new ArrayList<MoreAppItem>();
 	NetworkChecker networkHelper;
 	private ProgressDialog progressDialog;
-	private o requestQueue;
+	private RequestQueue requestQueue;
 	MainTTSApplication app;
 	String secretKey = "sHkCjYNrGsLVZ6O1O9uajrn7QOgiWbYRLvhZCweavgNQ2XYA8Nm04CTP6pfqqn6G";
 	String feedUrl = ""; // replaced at oncreate
@@ -69,9 +69,9 @@ public class ActivityMoreApps extends android.support.v7.app.c implements
 		ImmediatePriorityRequest strReq = new ImmediatePriorityRequest(
 				1,
 				feedUrl,
-				new p.b<String>() {
+				new Response.Listener<String>() {
 					@Override
-					public void a(String response) {
+					public void onResponse(String response) {
 						try {
 							JSONArray jsArray = new JSONArray(response);
 							for (int i = 0; i < jsArray.length(); i++) {
@@ -90,34 +90,34 @@ public class ActivityMoreApps extends android.support.v7.app.c implements
 						refreshViews();
 						progressDialog.hide();
 					}
-				}, new p.a() {
+				}, new Response.ErrorListener() {
 					@Override
-					public void a(u error) {
+					public void onErrorResponse(VolleyError error) {
 						progressDialog.hide();
 						Log.e("MOREAPP_ERROR", "AAAAAAA");
 					}
 				});
 
 		// do not cache the response
-		strReq.a(false);
+		strReq.setShouldCache(false);
 
-		com.a.b.d retryPolicy = new com.a.b.d(timeoutMs,
+		com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(timeoutMs,
 				maxRetries, backoffMultiplier);
-		strReq.a(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 
 		// execute the request
 		addToRequestQueue(strReq);
 	}
 
-	public <T> void addToRequestQueue(n<T> req) {
+	public <T> void addToRequestQueue(Request<T> req) {
 		// tag the request
-		req.a((Object) TAG);
-		getRequestQueue().a(req);
+		req.setTag((Object) TAG);
+		getRequestQueue().add(req);
 	}
 
-	public o getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = m.a(getApplicationContext());
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
 		}
 
 		return requestQueue;

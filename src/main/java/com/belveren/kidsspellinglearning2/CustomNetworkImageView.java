@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import com.a.b.a.h;
-import com.a.b.a.j;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Network image view that also allows the setting of a local bitmap with {@link #setLocalImageBitmap(Bitmap)} while
  * keeping all of the network loading logic.
  */
-public class CustomNetworkImageView extends j {
+public class CustomNetworkImageView extends NetworkImageView {
 
 	private Bitmap localBitmap;
 	private boolean showLocalBitmap;
@@ -34,10 +34,10 @@ public class CustomNetworkImageView extends j {
 	 *  set via {@link #setLocalImageBitmap(android.graphics.Bitmap)}.
 	 */
 	@Override
-	public void a(String url, h imageCache) {
+	public void setImageUrl(String url, ImageLoader imageCache) {
 
 		showLocalBitmap = false;
-		super.a(url, imageCache);
+		super.setImageUrl(url, imageCache);
 
 	}
 

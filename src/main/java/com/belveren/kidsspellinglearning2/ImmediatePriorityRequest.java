@@ -1,23 +1,23 @@
 package com.belveren.kidsspellinglearning2;
 
-import com.a.b.a.l;
-import com.a.b.n;
-import com.a.b.p;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
-public class ImmediatePriorityRequest extends l {
+public class ImmediatePriorityRequest extends StringRequest {
 
 	/**
 	 * Highest priority for this request
 	 */
-	private n.a priority = n.a.IMMEDIATE;
+	private Request.Priority priority = Request.Priority.IMMEDIATE;
 		
 	public ImmediatePriorityRequest(int method, String url,
-			p.b<String> listener, p.a errorListener) {
+			Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}
 
 	@Override
-	public n.a a() {
+	public Request.Priority getPriority() {
 		return priority;
 	}
 

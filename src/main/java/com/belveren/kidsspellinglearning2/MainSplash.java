@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-public class MainSplash extends android.support.v7.app.c {
+public class MainSplash extends android.support.v7.app.AppCompatActivity {
 
 	private final int splashDelayMs = 3000; // 3 seconds
 	MainTTSApplication app;

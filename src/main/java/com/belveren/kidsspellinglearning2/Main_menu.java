@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class Main_menu extends android.support.v7.app.c implements View.OnClickListener {
+public class Main_menu extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
 	ImageView settingsButton;
 	ImageView doctorButton;

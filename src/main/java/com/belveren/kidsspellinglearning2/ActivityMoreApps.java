@@ -45,7 +45,7 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 
 	private void loadMoreApps() {
 		// first of all, check the Internet connection and warn the user if
-		// it is missing.
+		// it is missing; then nothing is loaded.
 		if (!networkHelper.checkNetworkStatus()) {
 			AlertDialog dlg2 = new AlertDialog.Builder(ActivityMoreApps.this)
 					.b();
@@ -60,6 +60,7 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 						}
 					});
 			dlg2.show();
+			return;
 		}
 
 		progressDialog.setMessage("Please wait...");
@@ -88,12 +89,12 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 							e.printStackTrace();
 						}
 						refreshViews();
-						progressDialog.hide();
+						progressDialog.dismiss();
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						progressDialog.hide();
+						progressDialog.dismiss();
 						Log.e("MOREAPP_ERROR", "AAAAAAA");
 					}
 				});

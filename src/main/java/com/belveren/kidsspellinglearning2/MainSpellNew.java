@@ -52,6 +52,9 @@ public class MainSpellNew extends AppCompatActivity implements
 		// typedCount must go back to 0 together with the typed row. Backspace finds letters by the
 		// ids 1..typedCount.
 		typedCount = 0;
+		// A pending advance after a correct answer is dropped, so next, previous or the advance
+		// itself moves by one word only.
+		advanceHandler.removeCallbacksAndMessages(null);
 		// Wraps forward past the end. With 16 words, index 16 becomes 0.
 		if (wordIndex == words.length)
 			wordIndex = 0;
@@ -144,7 +147,7 @@ public class MainSpellNew extends AppCompatActivity implements
 				}
 				// The 1.5 s delay lets the green letters and the clap show before the next word
 				// replaces them.
-				new Handler().postDelayed(new Runnable() {
+				advanceHandler.postDelayed(new Runnable() {
 					public void run() {
 						wordIndex++;
 						showWord();
@@ -192,6 +195,11 @@ public class MainSpellNew extends AppCompatActivity implements
 		}
 	}
 
+	/**
+	 * Runs the advance to the next word after a correct answer.
+	 */
+	Handler advanceHandler = new Handler();
+
 	// All Ad Related Code and Stuff
 	private InterstitialAd interstitialAd;
 	AdRequest adRequest;
@@ -199,17 +207,16 @@ public class MainSpellNew extends AppCompatActivity implements
 	MainTTSApplication ttsApp;
 
 	/**
-	 * Requests an ad and shows one only when the interstitial's check passes. Each showing is
-	 * counted in ttsApp.adShowCount.
+	 * Shows the ad loaded in the background when the interstitial's check passes, else requests
+	 * one for the next time. Each showing is counted in ttsApp.adShowCount.
 	 */
 	public void showInterstitial() {
-		// Load an ad and show it if one is ready.
-		interstitialAd.loadAd(adRequest);
-		// The ad load above may not have finished yet, so showing depends on this check rather
-		// than on the load call.
+		// Show the ad if one is ready, else load one.
 		if (interstitialAd.a()) {
 			ttsApp.adShowCount++;
 			interstitialAd.show();
+		} else {
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
@@ -488,13 +495,16 @@ public class MainSpellNew extends AppCompatActivity implements
 		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.adunitid));
 		adRequest = new AdRequest.Builder().build();
-		// The listener calls showInterstitial again, which loads and checks once more.
+		// When an ad closes, the listener calls showInterstitial again, which loads the next one.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void a() {
 				showInterstitial();
 			}
 		});
+		// An ad loads in the background, so the first one is requested now.
+		if (ttsApp.adsEnabled)
+			interstitialAd.loadAd(adRequest);
 
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getBaseContext());
@@ -744,6 +754,8 @@ public class MainSpellNew extends AppCompatActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// No advance runs, or speaks, after the screen has closed.
+		advanceHandler.removeCallbacksAndMessages(null);
 		if (clapPlayer != null)
 			clapPlayer.release();
 		if (clickPlayer != null)

@@ -47,6 +47,9 @@ public class MainTTSApplication extends Application {
 	 * Initialize the Text to Speech object
 	 */
 	public void initTts() {
+		// an engine made before (by the splash, or an earlier menu) is shut down first
+		if (tts != null)
+			tts.shutdown();
 		 tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
 			@Override
 			public void onInit(int status) {

@@ -194,9 +194,11 @@ public class Main_menu extends android.support.v7.app.AppCompatActivity implemen
 		// ads will be displayed when 'adsEnabled == TRUE'
 		if (app.adsEnabled) {
 			app.adShowCount ++;
-			interstitialAd.loadAd(adRequest);
+			// the ad loads in the background: show the loaded one, else load one for later
 			if (interstitialAd.a()) {
 				interstitialAd.show();
+			} else {
+				interstitialAd.loadAd(adRequest);
 			}
 		}
 	}
@@ -220,12 +222,12 @@ public class Main_menu extends android.support.v7.app.AppCompatActivity implemen
 			return;
 		}
 		
-		// show an ad on the first back press if none was shown yet
-		if (app.adShowCount <= 0) {
+		// with ads on, show an ad on the first back press if none was shown yet
+		if (app.adsEnabled && app.adShowCount <= 0) {
 			showInterstitialAd();
 			backPressCount ++;
 		} else{
-			// an ad was already shown - exit
+			// an ad was already shown, or ads are off - exit
 			super.onBackPressed();
 		}
 	}
@@ -369,6 +371,8 @@ public class Main_menu extends android.support.v7.app.AppCompatActivity implemen
 		app.adsEnabled = prefs.getBoolean(premiumKey, true);
 
 		if (app.adsEnabled) {
+			// load the interstitial now, so it is ready by the first back press
+			interstitialAd.loadAd(adRequest);
 
 			// build the removeAdsButton
 			removeAdsButton = new FloatingIconBuilder.Builder(

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -65,8 +66,10 @@ public class MenuTest {
 	public void firstBackPressShowsAnAdAndTheNextLeaves() {
 		MainTTSApplication app = StartApp.host(null);
 		Main_menu menu = Robolectric.buildActivity(Main_menu.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
 		menu.onBackPressed();
 		assertEquals(1, app.adShowCount);
+		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
 		assertFalse(menu.isFinishing());
 		menu.onBackPressed();
 		assertEquals(1, app.adShowCount);

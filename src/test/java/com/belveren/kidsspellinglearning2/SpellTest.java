@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,10 +137,12 @@ public class SpellTest {
 	@Test
 	public void everyEighthScoredWordOffersAnAdWhenAdsAreOn() {
 		app.adsEnabled = true;
+		idle(0);
 		scoreWrongWords(7);
 		assertEquals(0, app.adShowCount);
 		scoreWrongWords(1);
 		assertEquals(1, app.adShowCount);
+		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
 		app.adsEnabled = false;
 		scoreWrongWords(8);
 		assertEquals(1, app.adShowCount);

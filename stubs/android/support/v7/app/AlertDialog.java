@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the support library's AlertDialog, which no registry here serves: a framework
- * AlertDialog whose Builder makes it with b(), as ActivityMoreApps calls it.
+ * AlertDialog whose Builder makes it with create(), as ActivityMoreApps calls it.
  */
 public class AlertDialog extends android.app.AlertDialog {
 
@@ -19,7 +19,7 @@ public class AlertDialog extends android.app.AlertDialog {
 			this.context = context;
 		}
 
-		public AlertDialog b() {
+		public AlertDialog create() {
 			return new AlertDialog(context);
 		}
 	}

@@ -48,7 +48,7 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 		// it is missing; then nothing is loaded.
 		if (!networkHelper.checkNetworkStatus()) {
 			AlertDialog dlg2 = new AlertDialog.Builder(ActivityMoreApps.this)
-					.b();
+					.create();
 			dlg2.setTitle("No Internet");
 			dlg2.setMessage("Please check your internet connection...");
 			dlg2.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",

@@ -212,7 +212,7 @@ public class MainSpellNew extends AppCompatActivity implements
 	 */
 	public void showInterstitial() {
 		// Show the ad if one is ready, else load one.
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			ttsApp.adShowCount++;
 			interstitialAd.show();
 		} else {
@@ -498,7 +498,7 @@ public class MainSpellNew extends AppCompatActivity implements
 		// When an ad closes, the listener calls showInterstitial again, which loads the next one.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				showInterstitial();
 			}
 		});

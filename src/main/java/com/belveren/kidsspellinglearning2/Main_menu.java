@@ -163,7 +163,7 @@ public class Main_menu extends android.support.v7.app.AppCompatActivity implemen
 
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				// Load the next interstitial.
 				showInterstitialAd();
 			}
@@ -195,7 +195,7 @@ public class Main_menu extends android.support.v7.app.AppCompatActivity implemen
 		if (app.adsEnabled) {
 			app.adShowCount ++;
 			// the ad loads in the background: show the loaded one, else load one for later
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 			} else {
 				interstitialAd.loadAd(adRequest);

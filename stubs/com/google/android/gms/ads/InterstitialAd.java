@@ -7,9 +7,9 @@ import android.util.Log;
 
 /**
  * Stand-in for the Google Mobile Ads interstitial; there is no ad network here. As with the real
- * network, a load answers later: the ad is ready once the main looper runs. a() says whether one
- * is ready; show() uses it up and logs it under the tag "Ads", since nothing is drawn, and as no
- * one sees the ad it closes at once: the listener's a() hears the close.
+ * network, a load answers later: the ad is ready once the main looper runs. isLoaded() says
+ * whether one is ready; show() uses it up and logs it under the tag "Ads", since nothing is
+ * drawn, and as no one sees the ad it closes at once: the listener's onAdClosed() hears the close.
  */
 public class InterstitialAd {
 	private final Handler mainLooper = new Handler(Looper.getMainLooper());
@@ -34,7 +34,7 @@ public class InterstitialAd {
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return ready;
 	}
 
@@ -46,7 +46,7 @@ public class InterstitialAd {
 		if (listener != null)
 			mainLooper.post(new Runnable() {
 				public void run() {
-					listener.a();
+					listener.onAdClosed();
 				}
 			});
 	}

@@ -47,11 +47,11 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 		// first of all, check the Internet connection and warn the user if
 		// it is missing; then nothing is loaded.
 		if (!networkHelper.checkNetworkStatus()) {
-			AlertDialog dlg2 = new AlertDialog.Builder(ActivityMoreApps.this)
+			AlertDialog noInternetDialog = new AlertDialog.Builder(ActivityMoreApps.this)
 					.create();
-			dlg2.setTitle("No Internet");
-			dlg2.setMessage("Please check your internet connection...");
-			dlg2.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+			noInternetDialog.setTitle("No Internet");
+			noInternetDialog.setMessage("Please check your internet connection...");
+			noInternetDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,
 								int whichButton) {
@@ -59,7 +59,7 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 							finish();
 						}
 					});
-			dlg2.show();
+			noInternetDialog.show();
 			return;
 		}
 

@@ -101,14 +101,14 @@ public class MainSpellNew extends AppCompatActivity implements
 		// scored.
 		if (spelledOut == false) {
 			// Every 8th checked word offers an interstitial ad
-			ttsApp.initAttempts++;
+			ttsApp.scoredWordCount++;
 			// The ad check runs every 8th scored word. The counter resets whether or not ads are
 			// enabled.
-			if (ttsApp.initAttempts >= 8) {
+			if (ttsApp.scoredWordCount >= 8) {
 				if (ttsApp.adsEnabled) {
 					showInterstitial();
 				}
-				ttsApp.initAttempts = 0;
+				ttsApp.scoredWordCount = 0;
 			}
 
 			// Builds the answer from the typed row's TextViews in order. Every child of

@@ -17,7 +17,7 @@ public class MainTTSApplication extends Application {
 	public boolean checkSoundOn = true;
 	boolean speaking = false;
 	boolean adsEnabled = true;
-	int initAttempts = 0;
+	int scoredWordCount = 0;
 	int adShowCount = 0;
 	
 	// Keys

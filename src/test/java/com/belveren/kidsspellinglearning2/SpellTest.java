@@ -109,7 +109,7 @@ public class SpellTest {
 		press(R.id.bspellit);
 		press(R.id.bbackspace);
 		assertEquals("", typed());
-		assertEquals(0, app.initAttempts);
+		assertEquals(0, app.scoredWordCount);
 	}
 
 	@Test
@@ -146,6 +146,6 @@ public class SpellTest {
 		app.adsEnabled = false;
 		scoreWrongWords(8);
 		assertEquals(1, app.adShowCount);
-		assertEquals(0, app.initAttempts);
+		assertEquals(0, app.scoredWordCount);
 	}
 }

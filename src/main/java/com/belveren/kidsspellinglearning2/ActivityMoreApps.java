@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -66,9 +67,9 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 		progressDialog.setMessage("Please wait...");
 		progressDialog.show();
 
-		// initialize the request (method 1 is POST)
+		// initialize the request
 		ImmediatePriorityRequest strReq = new ImmediatePriorityRequest(
-				1,
+				Request.Method.POST,
 				feedUrl,
 				new Response.Listener<String>() {
 					@Override
@@ -102,9 +103,8 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 		// do not cache the response
 		strReq.setShouldCache(false);
 
-		com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(timeoutMs,
-				maxRetries, backoffMultiplier);
-		strReq.setRetryPolicy(retryPolicy);
+		strReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
+				maxRetries, backoffMultiplier));
 
 		// execute the request
 		addToRequestQueue(strReq);
@@ -112,7 +112,7 @@ public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity i
 
 	public <T> void addToRequestQueue(Request<T> req) {
 		// tag the request
-		req.setTag((Object) TAG);
+		req.setTag(TAG);
 		getRequestQueue().add(req);
 	}
 

@@ -32,10 +32,8 @@ public class MainSpellNew extends AppCompatActivity implements
 	 * onCreate from the "KEYSound" preference.
 	 */
 	private void speakKey(String key) {
-		if (ttsApp.keySoundOn) {
-			if (ttsApp.keySoundOn)
-				ttsApp.speak(key, 1.0f);
-		}
+		if (ttsApp.keySoundOn)
+			ttsApp.speak(key, 1.0f);
 	}
 
 	/**
@@ -427,7 +425,7 @@ public class MainSpellNew extends AppCompatActivity implements
 					tv.setTextAppearance(tv.getContext(),
 							R.style.ButtonTextTyped);
 					typedLayout.addView(tv);
-					tv.setTextColor(Color.rgb(00, 00, 00));
+					tv.setTextColor(Color.BLACK);
 					tv.setVisibility(View.VISIBLE);
 
 				}

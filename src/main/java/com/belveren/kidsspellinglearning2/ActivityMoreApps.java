@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityMoreApps extends android.support.v7.app.AppCompatActivity implements
+public class ActivityMoreApps extends AppCompatActivity implements
 		AdapterView.OnItemClickListener {
 	public static final String TAG = ActivityMoreApps.class.getSimpleName();
 	private GridView gridView;

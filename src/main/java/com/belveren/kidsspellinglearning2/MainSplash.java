@@ -3,8 +3,9 @@ package com.belveren.kidsspellinglearning2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
-public class MainSplash extends android.support.v7.app.AppCompatActivity {
+public class MainSplash extends AppCompatActivity {
 
 	private final int splashDelayMs = 3000; // 3 seconds
 	MainTTSApplication app;

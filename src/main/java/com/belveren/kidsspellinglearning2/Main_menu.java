@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class Main_menu extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
+public class Main_menu extends AppCompatActivity implements View.OnClickListener {
 
 	ImageView settingsButton;
 	ImageView doctorButton;
